@@ -1,7 +1,9 @@
 package app.profile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -51,5 +53,16 @@ class BatchProgressAdapter(@JvmField val showCount: Boolean) : RecyclerView.Adap
 
     fun setListener(listener: BatchActionListener) {
         this.listener = listener
+    }
+}
+
+class BatchProgressViewHolder(itemView: View, val showCount: Boolean) : RecyclerView.ViewHolder(itemView) {
+
+    fun bind(model: BatchProgressModel, listener: BatchProgressAdapter.BatchActionListener?) = with(model) {
+        (itemView as CheckBox).text = if (showCount) "$name $completed/$total" else name
+        (itemView as CheckBox).setOnCheckedChangeListener { _, checked ->
+            listener?.onSelected(checked, name)
+            listener?.onUpdated(id, type, completed, total)
+        }
     }
 }
