@@ -42,7 +42,7 @@ class BatchProgressAdapter(@JvmField val showCount: Boolean) : RecyclerView.Adap
 
     override fun onBindViewHolder(holder: BatchProgressViewHolder, position: Int) {
         // listener is null until set, and bind receives it as is.
-        holder.bind(items[position], listener);
+        holder.bind(items[position], listener)
     }
 
     interface BatchActionListener {
