@@ -59,8 +59,9 @@ class BatchProgressAdapter(@JvmField val showCount: Boolean) : RecyclerView.Adap
 class BatchProgressViewHolder(itemView: View, val showCount: Boolean) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(model: BatchProgressModel, listener: BatchProgressAdapter.BatchActionListener?) = with(model) {
-        (itemView as CheckBox).text = if (showCount) "$name $completed/$total" else name
-        (itemView as CheckBox).setOnCheckedChangeListener { _, checked ->
+        val box = itemView as CheckBox
+        box.text = if (showCount) "$name $completed/$total" else name
+        box.setOnCheckedChangeListener { _, checked ->
             listener?.onSelected(checked, name)
             listener?.onUpdated(id, type, completed, total)
         }
